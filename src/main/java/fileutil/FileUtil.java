@@ -1,0 +1,80 @@
+package fileutil;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.PrintWriter;
+import java.util.Vector;
+
+public class FileUtil {
+    public static Vector getLines(String fname) throws Exception {
+        Vector lines = new Vector();
+        BufferedReader br = new BufferedReader(new FileReader(fname));
+        String line = null;
+        while ((line = br.readLine()) != null) {
+            lines.add(line);
+        }
+        br.close();
+        return lines;
+    }
+
+    public static int[][] loadImage(String fname) throws Exception {
+        Vector lines = getLines(fname);
+
+        String firstLine = (String) lines.get(0);
+        // Width comes from the first line, so a longer later line throws and a shorter one leaves
+        // trailing zeros. An empty file throws at get(0).
+        int[][] dt = new int[lines.size()][firstLine.length()];
+
+        for (int c = 0; c < lines.size(); c++) {
+            String line = (String) lines.get(c);
+
+            for (int i = 0; i < line.length(); i++) {
+                char ch = line.charAt(i);
+                // each character is a digit holding the pixel value
+                int val = ch - '0';
+                dt[c][i] = val;
+            }
+        }
+        return dt;
+    }
+
+    public static boolean saveImage(String fname, int thin[][]) {
+        int c = 0;
+        try {
+            PrintWriter pw = new PrintWriter(fname);
+            for (int r = 0; r < thin.length; r++) {
+                for (c = 0; c < thin[0].length; c++) {
+                    int val = thin[r][c];
+                    // Values are written with no separator, so only 0-9 read back unchanged
+                    // through loadImage; 12 would reload as 1 and 2.
+                    pw.write("" + val);
+                }
+                pw.write("\n");
+            }
+            pw.close();
+        } catch (Exception ex) {
+            return false;
+        }
+        return true;
+    }
+
+    public static void printImage(int dt[][]) {
+        System.out.println("printing");
+        int c = 0;
+        for (int r = 0; r < dt.length; r++) {
+            for (c = 0; c < dt[0].length; c++) {
+                char ch = ' ';
+                // Only exactly 1 prints '#'; every other value prints a blank.
+                if (dt[r][c] == 1) {
+                    ch = '#';
+                }
+                System.out.print(ch);
+            }
+            System.out.println("");
+        }
+    }
+
+    public static void main(String[] args) {
+
+    }
+}
