@@ -74,7 +74,15 @@ public class FileUtil {
         }
     }
 
-    public static void main(String[] args) {
-
+    public static void main(String[] args) throws Exception {
+        if (args.length == 0) {
+            System.out.println("usage: FileUtil image.txt [copy.txt]");
+            return;
+        }
+        int[][] dt = loadImage(args[0]);
+        printImage(dt);
+        if (args.length > 1 && !saveImage(args[1], dt)) {
+            System.out.println("could not save the copy to " + args[1]);
+        }
     }
 }

@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -14,6 +16,18 @@ import org.junit.rules.TemporaryFolder;
 public class FileUtilTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    private final PrintStream out = System.out;
+    private final ByteArrayOutputStream buf = new ByteArrayOutputStream();
+
+    @Before
+    public void captureOut() {
+        System.setOut(new PrintStream(buf));
+    }
+
+    @After
+    public void restoreOut() {
+        System.setOut(out);
+    }
 
     private String write(String text) throws Exception {
         File f = tmp.newFile();
@@ -43,14 +57,15 @@ public class FileUtilTest {
 
     @Test
     public void printImageMarksOnlyOnes() {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf));
-        try {
-            FileUtil.printImage(new int[][] {{1, 0, 2}, {0, 1, 1}});
-        } finally {
-            System.setOut(out);
-        }
+        FileUtil.printImage(new int[][] {{1, 0, 2}, {0, 1, 1}});
         assertEquals("printing\n#  \n ##\n", buf.toString());
+    }
+
+    @Test
+    public void mainPrintsImageAndSavesCopy() throws Exception {
+        String copy = tmp.getRoot() + "/copy.txt";
+        FileUtil.main(new String[] {write("010\n101\n"), copy});
+        assertEquals("printing\n # \n# #\n", buf.toString());
+        assertEquals("010\n101\n", Files.readString(new File(copy).toPath()));
     }
 }
