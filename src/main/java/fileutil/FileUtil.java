@@ -21,9 +21,13 @@ public class FileUtil {
         Vector lines = getLines(fname);
 
         String firstLine = (String) lines.get(0);
-        // Width comes from the first line, so a longer later line throws and a shorter one leaves
-        // trailing zeros. An empty file throws at get(0).
-        int[][] dt = new int[lines.size()][firstLine.length()];
+        // Width comes from the longest line, so a shorter one leaves trailing zeros.
+        // An empty file throws at get(0).
+        int width = firstLine.length();
+        for (int c = 1; c < lines.size(); c++) {
+            width = Math.max(width, ((String) lines.get(c)).length());
+        }
+        int[][] dt = new int[lines.size()][width];
 
         for (int c = 0; c < lines.size(); c++) {
             String line = (String) lines.get(c);
@@ -52,6 +56,9 @@ public class FileUtil {
                 pw.write("\n");
             }
             pw.close();
+            if (pw.checkError()) {
+                return false;
+            }
         } catch (Exception ex) {
             return false;
         }
