@@ -42,13 +42,13 @@ public class FileUtil {
         return dt;
     }
 
-    public static boolean saveImage(String fname, int thin[][]) {
+    public static boolean saveImage(String fname, int dt[][]) {
         int c = 0;
         try {
             PrintWriter pw = new PrintWriter(fname);
-            for (int r = 0; r < thin.length; r++) {
-                for (c = 0; c < thin[0].length; c++) {
-                    int val = thin[r][c];
+            for (int r = 0; r < dt.length; r++) {
+                for (c = 0; c < dt[0].length; c++) {
+                    int val = dt[r][c];
                     // Values are written with no separator, so only 0-9 read back unchanged
                     // through loadImage; 12 would reload as 1 and 2.
                     pw.write("" + val);
